@@ -1,0 +1,16 @@
+// Stand-in for Bukkit's Location: only the block that is there.
+package org.bukkit;
+
+import org.bukkit.block.Block;
+
+public class Location {
+	private final Block block;
+
+	public Location(Block block) {
+		this.block = block;
+	}
+
+	public Block getBlock() {
+		return block;
+	}
+}

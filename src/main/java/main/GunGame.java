@@ -138,12 +138,12 @@ String level8armor3=getConfig().getString("Level8.Armor3");
 String level8armor4=getConfig().getString("Level8.Armor4");
 
 /*Stuff for Level 9*/
-String level9message=getConfig().getString("Level3.message");
-String level9item1=getConfig().getString("Level3.Item1");
-String level9item2=getConfig().getString("Level3.Item2");
-String level9item3=getConfig().getString("Level3.Item3");
-String level9item4=getConfig().getString("Level3.Item4");
-String level9item5=getConfig().getString("Level3.Item5");
+String level9message=getConfig().getString("Level9.message");
+String level9item1=getConfig().getString("Level9.Item1");
+String level9item2=getConfig().getString("Level9.Item2");
+String level9item3=getConfig().getString("Level9.Item3");
+String level9item4=getConfig().getString("Level9.Item4");
+String level9item5=getConfig().getString("Level9.Item5");
 
 String level9armor1=getConfig().getString("Level9.Armor1");
 String level9armor2=getConfig().getString("Level9.Armor2");
@@ -198,6 +198,7 @@ String level10armor4=getConfig().getString("Level10.Armor4");
 		if (p instanceof Player){
 		int Level = getConfig().getInt("Spieler."+ p.getName()+".Level");	
 		Level = 0;
+		getConfig().set("Spieler."+ p.getName() +".Level", Level);
 		}
 		if (killer instanceof Player){
 			

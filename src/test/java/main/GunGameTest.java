@@ -16,6 +16,7 @@ import org.bukkit.Server;
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
+import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
@@ -59,6 +60,13 @@ class GunGameTest {
 		List<ItemStack> all = new ArrayList<>(inv.getContents());
 		all.addAll(List.of(inv.getHelmet(), inv.getChestplate(), inv.getLeggings(), inv.getBoots()));
 		return all.stream().map(ItemStack::toString).toList();
+	}
+
+	PlayerDeathEvent kill(Player killer, Player victim) {
+		victim.setKiller(killer);
+		PlayerDeathEvent e = new PlayerDeathEvent(victim, new ArrayList<>(List.of(new ItemStack(Material.BOW))), 7, "slain");
+		call(e);
+		return e;
 	}
 
 	@Test
@@ -126,5 +134,59 @@ class GunGameTest {
 		call(inAir);
 		assertFalse(inAir.isCancelled());
 		assertEquals(20.0, alice.getHealth());
+	}
+	@Test
+	void aKillRaisesTheKillerOneLevelWithThatLevelsKit() throws Exception {
+		start();
+		Player alice = new Player("Alice");
+		PlayerDeathEvent death = kill(alice, new Player("Bob"));
+		assertEquals("", death.getDeathMessage());
+		assertEquals(List.of(), death.getDrops());
+		assertEquals(0, death.getDroppedExp());
+		assertEquals(kit("Level1"), inventory(alice));
+		assertEquals(List.of(PREFIX + "§aYou reached level 1"), alice.getMessages());
+		assertEquals(1, plugin.getLevel(alice));
+	}
+
+	@Test
+	void reachingLevel9GivesTheLevel9MessageAndItems() throws Exception {
+		start();
+		Player alice = new Player("Alice");
+		plugin.getConfig().set("Spieler.Alice.Level", 8);
+		kill(alice, new Player("Bob"));
+		assertEquals(kit("Level9"), inventory(alice));
+		assertEquals(List.of(PREFIX + "§aYou reached level 9"), alice.getMessages());
+	}
+
+	@Test
+	void aKilledPlayerGoesBackToLevel0() throws Exception {
+		start();
+		Player bob = new Player("Bob");
+		plugin.getConfig().set("Spieler.Bob.Level", 2);
+		kill(new Player("Alice"), bob);
+		assertEquals(0, plugin.getLevel(bob));
+		kill(bob, new Player("Carol"));
+		assertEquals(kit("Level1"), inventory(bob));
+	}
+
+	@Test
+	void aKillerAtLevel10GetsTheMaxLevelMessageAndStays() throws Exception {
+		start();
+		Player alice = new Player("Alice");
+		plugin.getConfig().set("Spieler.Alice.Level", 10);
+		kill(alice, new Player("Bob"));
+		assertEquals("§6You are at the top level!", alice.getMessages().get(0));
+		assertEquals(10, plugin.getLevel(alice));
+	}
+
+	@Test
+	void aDeathWithNoKillerChangesNoLevel() throws Exception {
+		start();
+		Player bob = new Player("Bob");
+		call(new PlayerJoinEvent(bob));
+		PlayerDeathEvent death = kill(null, bob);
+		assertEquals("", death.getDeathMessage());
+		assertEquals(0, plugin.getLevel(bob));
+		assertEquals(kit("Level0"), inventory(bob));
 	}
 }

@@ -15,7 +15,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class GunGame extends JavaPlugin implements Listener {
 int kills = 0;	
-String prefix=("§7[§6GunGame§7] "); 
+String prefix="§7[§6GunGame§7] "; 
 
 String joinmessage=getConfig().getString("messages.join");
 String quitmessage=getConfig().getString("messages.quit");
@@ -177,8 +177,7 @@ String level10armor4=getConfig().getString("Level10.Armor4");
 	}
 	/*Get the Level of the Player*/
 	public Integer getLevel(Player p){
-		int i = getConfig().getInt("Spieler."+ p.getName()+".Level");
-		return i;
+		return getConfig().getInt("Spieler."+ p.getName()+".Level");
 	}
 	public void Clear(Player p){
 		/*Clear the Whole inventory*/
@@ -196,9 +195,7 @@ String level10armor4=getConfig().getString("Level10.Armor4");
 		Player killer = p.getKiller();
  	e.setDeathMessage("");
 		if (p instanceof Player){
-		int Level = getConfig().getInt("Spieler."+ p.getName()+".Level");	
-		Level = 0;
-		getConfig().set("Spieler."+ p.getName() +".Level", Level);
+		getConfig().set("Spieler."+ p.getName() +".Level", 0);
 		}
 		if (killer instanceof Player){
 			
@@ -211,8 +208,6 @@ String level10armor4=getConfig().getString("Level10.Armor4");
 			/*Prevent Exp Drop*/
 			e.setDroppedExp(0);
 			e.getDrops().clear();
-			
-			Level = 0;
 			}else{
 				killer.sendMessage(ChatColor.translateAlternateColorCodes('&', maxlvlmessage));
 			}
